@@ -74,7 +74,7 @@ public class CalcFrag extends Fragment {
 
         // Stored for the long-click handler, which writes the shared calculator state held on
         // MainActivity.
-        main = (MainActivity) getLifecycleActivity();
+        main = (MainActivity) getActivity();
 
         // Script index passed to setScript: 0 Latin, 1 Nko, 2 Adlam, 3 Arabic, matching the
         // typeface choice in MyButton.
@@ -166,9 +166,9 @@ public class CalcFrag extends Fragment {
 
                 equation.setText("");
                 main.totalFloat = BigDecimal.ZERO;
-                ((MainActivity) getLifecycleActivity()).displayVals(main.totalFloat, total);
+                ((MainActivity) getActivity()).displayVals(main.totalFloat, total);
                 main.transformFloat = BigDecimal.ZERO;
-                ((MainActivity) getLifecycleActivity()).displayVals(main.transformFloat, transform);
+                ((MainActivity) getActivity()).displayVals(main.transformFloat, transform);
                 return true;
             }
         });
