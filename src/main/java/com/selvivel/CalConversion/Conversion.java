@@ -68,8 +68,7 @@ public class Conversion extends AppCompatTextView {
     }
 
     /**
-     * Selects the font for the new index and reapplies it. setText(text) passes the text field,
-     * which is not assigned anywhere in this class.
+     * Selects the font for the new index and reapplies it, keeping the text shown.
      */
     public void setScript(Integer s){
         script = s;
@@ -85,7 +84,7 @@ public class Conversion extends AppCompatTextView {
         else {
             typeface = latinTypeface;
         }
-        setText(text);
+        setText(getText());
         init();
     }
 

@@ -76,8 +76,8 @@ public class Equation extends AppCompatTextView {
         else {
             typeface = latinTypeface;
         }
-        // Calls setText with the text field, which this class never assigns.
-        setText(text);
+        // Sets the text shown again, so it stays shown.
+        setText(getText());
         init();
     }
 
