@@ -24,7 +24,7 @@ class getData extends AsyncTask<String, String, String> {
         StringBuilder result = new StringBuilder();
         try {
             // Only the first argument is used as the URL; calling with no arguments throws inside
-            // the try and returns an empty string.
+            // the try and returns null.
             url = new URL(args[0]);
 
             urlConnection = (HttpURLConnection) url.openConnection();
@@ -44,6 +44,7 @@ class getData extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("NOTE3", "no interwebs");
+            return null;
         } finally {
             // The connection is still null if the URL was malformed, so it is checked before
             // disconnecting.
@@ -52,8 +53,8 @@ class getData extends AsyncTask<String, String, String> {
             }
         }
 
-        // On any failure this returns whatever text was read so far, which may be empty, rather
-        // than null.
+        // Reached only when the whole response was read; a failure returns null above, so that
+        // text read only in part never passes as a download.
         return result.toString();
     }
 

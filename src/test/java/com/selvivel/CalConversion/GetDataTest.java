@@ -1,6 +1,7 @@
 package com.selvivel.CalConversion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +37,21 @@ public class GetDataTest {
     }
 
     @Test
-    public void malformedUrlReturnsEmpty() throws Exception {
-        assertEquals("", new getData().execute("not a url").get());
+    public void failuresReturnNullNotTheTextReadSoFar() throws Exception {
+        assertNull(new getData().execute("not a url").get());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/rates", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("1.5\n".getBytes(StandardCharsets.UTF_8));
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/rates";
+            assertNull(new getData().execute(url).get());
+        } finally {
+            server.stop(0);
+        }
     }
 }
