@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,7 +53,7 @@ public class CalcFrag extends Fragment {
         // Each casts to MyButton, so every listed id must be a MyButton in both layouts or the
         // cast throws ClassCastException.
         final MyButton TS=(MyButton)rootView.findViewById(R.id.dummy_button3);
-        final Button f2=(MyButton)rootView.findViewById(R.id.dummy_button1);
+        final MyButton f2=(MyButton)rootView.findViewById(R.id.dummy_button1);
         final MyButton n4=(MyButton)rootView.findViewById(R.id.dummy_button5);
         final MyButton n5=(MyButton)rootView.findViewById(R.id.dummy_button6);
         final MyButton n6=(MyButton)rootView.findViewById(R.id.dummy_button7);
@@ -69,8 +68,8 @@ public class CalcFrag extends Fragment {
         final MyButton CL=(MyButton)rootView.findViewById(R.id.dummy_button17);
         final MyButton DL=(MyButton)rootView.findViewById(R.id.dummy_button8a);
         final MyButton cu=(MyButton)rootView.findViewById(R.id.dummy_button20a);
-        final Button rp = (MyButton) rootView.findViewById(R.id.dummy_button4);
-        final Button lp = (MyButton) rootView.findViewById(R.id.dummy_button4a);
+        final MyButton rp = (MyButton) rootView.findViewById(R.id.dummy_button4);
+        final MyButton lp = (MyButton) rootView.findViewById(R.id.dummy_button4a);
 
         // Stored for the long-click handler, which writes the shared calculator state held on
         // MainActivity.
