@@ -8,16 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-/**
- * The type parameter is named String and hides java.lang.String, so the cast in the constructor is
- * to an array of that parameter type.
- */
-public class MyArrayAdapter<String> extends ArrayAdapter<String>{
+public class MyArrayAdapter<T> extends ArrayAdapter<T>{
 
     Typeface typeface;
 
-    public MyArrayAdapter(Context context, int resource, String[] objects) {
-        super(context, resource, (String[]) objects);
+    public MyArrayAdapter(Context context, int resource, T[] objects) {
+        super(context, resource, objects);
     }
 
     @Override
