@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Button that draws its own label centered with a custom Paint, using one of three bundled fonts
  * chosen by the script value.
  */
-public class extraButton extends androidx.appcompat.widget.AppCompatButton {
+public class extraButton extends AppCompatButton {
     Typeface currentFont;
     /**
      * Script 1 selects the NKo font, 2 the Adlam font, and any other value, including the default
@@ -45,7 +45,7 @@ public class extraButton extends androidx.appcompat.widget.AppCompatButton {
 
         //grab the three fonts from assets and store them in seperate Typeface's
         nkoFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/buttonsandroidnko_semibold.otf");
-        kigeliaFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + "Kigelia-Semibold.otf");
+        kigeliaFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/Kigelia-Semibold.otf");
         adlamFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/buttonsandroidadlam_semibold.otf");
         //set current font equal to desired font
         if (script == 1) {
@@ -117,7 +117,7 @@ public class extraButton extends androidx.appcompat.widget.AppCompatButton {
 
         //grab the three fonts from assets and store them in seperate Typeface's
         nkoFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/buttonsandroidnko_semibold.otf");
-        kigeliaFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + "Kigelia-Semibold.otf");
+        kigeliaFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/Kigelia-Semibold.otf");
         adlamFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/buttonsandroidadlam_semibold.otf");
 
         //read the desired script from the XML attributes
@@ -158,7 +158,7 @@ public class extraButton extends androidx.appcompat.widget.AppCompatButton {
 
         //grab the three fonts from assets and store them in seperate Typeface's
         nkoFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/buttonsandroidnko_semibold.otf");
-        kigeliaFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + "Kigelia-Semibold.otf");
+        kigeliaFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/Kigelia-Semibold.otf");
         adlamFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/buttonsandroidadlam_semibold.otf");
         //set current font equal to desired font
         if (script == 1) {
